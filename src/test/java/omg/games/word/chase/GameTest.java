@@ -1,15 +1,23 @@
 package omg.games.word.chase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -18,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import signin.SignInActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -59,6 +69,38 @@ public class GameTest {
         assertOpened(menu, Online.class);
         menu.findViewById(R.id.offline).performClick();
         assertOpened(menu, Offline.class);
+    }
+
+    @Test
+    public void signedInUserReachesOnline() throws Exception {
+        // As large as imgp1 (96dp at the default density), so that Glide shows it unscaled.
+        File picture = File.createTempFile("picture", ".png");
+        picture.deleteOnExit();
+        Bitmap red = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        FileOutputStream out = new FileOutputStream(picture);
+        red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+
+        Main_Screen menu = Robolectric.setupActivity(Main_Screen.class);
+        menu.findViewById(R.id.login).performClick();
+        Intent signIn = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        shadowOf(menu).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        assertFalse(Main_Screen.loginpass);
+        shadowOf(menu).receiveResult(signIn, Activity.RESULT_OK, new Intent()
+                .putExtra(SignInActivity.EXTRA_NAME, "Ann Lee")
+                .putExtra(SignInActivity.EXTRA_PHOTO_URL, picture.getPath()));
+
+        Online online = Robolectric.setupActivity(Online.class);
+        online.timer.cancel();
+        assertEquals("Ann Lee", text(online, R.id.namep1));
+        ImageView imgp1 = (ImageView) online.findViewById(R.id.imgp1);
+        for (int i = 0; i < 100 && imgp1.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertEquals(Color.RED, ((GlideBitmapDrawable) imgp1.getDrawable().getCurrent()).getBitmap().getPixel(48, 48));
     }
 
     @Test
