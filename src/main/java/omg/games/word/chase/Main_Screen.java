@@ -19,6 +19,12 @@ public class Main_Screen extends AppCompatActivity {
      */
     public static boolean loginpass = false;
     public static String name_of_user = "Player";
+    /**
+     * Set by the two game buttons: true for a game against the opponent drawn in Online, false for
+     * two players on one device; Playing reads it.
+     */
+    public static boolean online_game;
+
     static final int SIGN_IN = 1;
 
     Button online, offline, login;
@@ -34,7 +40,8 @@ public class Main_Screen extends AppCompatActivity {
         View.OnClickListener game = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Main_Screen.this, v == online ? Online.class : Offline.class));
+                online_game = v == online;
+                startActivity(new Intent(Main_Screen.this, online_game ? Online.class : Offline.class));
             }
         };
         online.setOnClickListener(game);

@@ -147,6 +147,15 @@ public class Online extends AppCompatActivity {
                   value=value-2;
               }
         }
+        showpcinfo(value, imgp2, namep2);
+    }
+
+    /**
+     * Shows the opponent with this index in the two views; Playing shows the drawn opponent the
+     * same way.
+     */
+    static void showpcinfo(int value, ImageView imgp2, TextView namep2)
+    {
         // Each index maps to one picture and one name; some pictures are shared by several
         // indices.
         switch (value) {

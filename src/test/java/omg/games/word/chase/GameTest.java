@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +12,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import signin.SignInActivity;
 
@@ -67,8 +73,10 @@ public class GameTest {
         Main_Screen menu = Robolectric.setupActivity(Main_Screen.class);
         menu.findViewById(R.id.online).performClick();
         assertOpened(menu, Online.class);
+        assertTrue(Main_Screen.online_game);
         menu.findViewById(R.id.offline).performClick();
         assertOpened(menu, Offline.class);
+        assertFalse(Main_Screen.online_game);
     }
 
     @Test
@@ -104,8 +112,12 @@ public class GameTest {
     }
 
     @Test
-    public void offlineBackOpensMainScreen() {
+    public void offlineDoneOpensPlayingAndBackOpensMainScreen() {
         Offline offline = Robolectric.setupActivity(Offline.class);
+        ((EditText) offline.findViewById(R.id.p1n)).setText("Ann");
+        offline.findViewById(R.id.done).performClick();
+        assertOpened(offline, Playing.class);
+        assertEquals("Ann", Offline.offlinename1);
         offline.onBackPressed();
         assertOpened(offline, Main_Screen.class);
     }
@@ -124,5 +136,88 @@ public class GameTest {
         idle(10000);
         assertEquals(last, text(online, R.id.namep2));
         assertNull(shadowOf(online).getNextStartedActivity());
+    }
+
+    @Test
+    public void onlineEndOpensPlaying() throws Exception {
+        Online online = Robolectric.setupActivity(Online.class);
+        idle(9000);
+        Thread.sleep(3500);
+        idle(0);
+        assertOpened(online, Playing.class);
+    }
+
+    static Playing game(boolean online) {
+        Main_Screen.online_game = online;
+        Offline.offlinename1 = "Ann";
+        Offline.offlinename2 = "Bob";
+        Online.last_value = 3;
+        return Robolectric.setupActivity(Playing.class);
+    }
+
+    static void send(Playing playing, String typed) {
+        ((EditText) playing.findViewById(R.id.word)).setText(typed);
+        playing.findViewById(R.id.send).performClick();
+    }
+
+    static LinearLayout shown(Playing playing, int index) {
+        return (LinearLayout) playing.words.getChildAt(index);
+    }
+
+    @Test
+    public void wordsThatStandPassTheTurn() {
+        Playing playing = game(false);
+        assertEquals("Ann's turn: any word", text(playing, R.id.status));
+        send(playing, " Apple ");
+        send(playing, "egg");
+        assertEquals("Ann's turn: a word that starts with g", text(playing, R.id.status));
+        assertEquals("apple", ((TextView) shown(playing, 0).getChildAt(0)).getText().toString());
+        assertEquals(Gravity.START, shown(playing, 0).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.END, shown(playing, 1).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+        assertEquals("", text(playing, R.id.word));
+
+        send(playing, "  ");
+        assertEquals("Type a word first", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ann's turn: a word that starts with g", text(playing, R.id.status));
+    }
+
+    @Test
+    public void aWordThatFailsEndsTheGame() {
+        Playing playing = game(false);
+        send(playing, "qzxv");
+        assertEquals("Bob wins: qzxv is not in the dictionary", text(playing, R.id.status));
+        assertFalse(playing.send.isEnabled() || playing.word.isEnabled());
+
+        playing = game(false);
+        send(playing, "apple");
+        send(playing, "dog");
+        assertEquals("Ann wins: dog does not start with e", text(playing, R.id.status));
+
+        playing = game(false);
+        send(playing, "tot");
+        send(playing, "tot");
+        assertEquals("Ann wins: tot was played before", text(playing, R.id.status));
+    }
+
+    @Test
+    public void theOpponentAnswersWithTheLastLetter() {
+        Playing playing = game(true);
+        assertEquals("Kamran Sheikh", text(playing, R.id.namep2));
+        send(playing, "apple");
+        String answer = ((TextView) shown(playing, 1).getChildAt(0)).getText().toString();
+        assertTrue(answer.startsWith("e"));
+        assertEquals("Player's turn: a word that starts with " + answer.charAt(answer.length() - 1),
+                text(playing, R.id.status));
+    }
+
+    @Test
+    public void theDictionaryKeepsLowerCaseWordsByLengthAndFirstLetter() throws Exception {
+        AllArrayLists lists = Playing.readdictionary(new ByteArrayInputStream(
+                "Apple\nu's\nabcdefghijklm\nuse\nvase\nquit\n".getBytes("UTF-8")));
+        assertEquals("[use]", lists.List3QRSTU.toString());
+        assertEquals("[vase]", lists.List4VWXYZ.toString());
+        assertEquals("[quit]", lists.List4QRSTU.toString());
+        assertTrue(lists.List5.isEmpty());
+        assertNull(lists.list(13, 'a'));
     }
 }
