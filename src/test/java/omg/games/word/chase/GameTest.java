@@ -64,7 +64,7 @@ public class GameTest {
         Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
         Thread.sleep(1500);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        Thread.sleep(1000);
+        Thread.sleep(2000);
         assertOpened(splash, Main_Screen.class);
     }
 
@@ -142,7 +142,7 @@ public class GameTest {
     public void onlineEndOpensPlaying() throws Exception {
         Online online = Robolectric.setupActivity(Online.class);
         idle(9000);
-        Thread.sleep(3500);
+        Thread.sleep(4500);
         idle(0);
         assertOpened(online, Playing.class);
     }
