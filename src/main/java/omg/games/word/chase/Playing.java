@@ -26,7 +26,10 @@ import java.util.Random;
  */
 public class Playing extends AppCompatActivity {
 
-    AllArrayLists dictionary;
+    /**
+     * Read once, on the first game, and kept for the games after it.
+     */
+    static AllArrayLists dictionary;
     Player player1 = new Player(), player2 = new Player();
     ArrayList<String> played = new ArrayList<String>();
 
@@ -48,7 +51,9 @@ public class Playing extends AppCompatActivity {
         send = (Button) findViewById(R.id.send);
         words = (LinearLayout) findViewById(R.id.words);
         try {
-            dictionary = readdictionary(getAssets().open("words"));
+            if (dictionary == null) {
+                dictionary = readdictionary(getAssets().open("words"));
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
