@@ -29,6 +29,7 @@ public class Online extends AppCompatActivity {
     int value=0;
     int previousvalue=0;
   CountDownTimer timer;
+    Thread thread2;
     /**
      * Static so the final opponent index can be read after this activity is left; it always holds
      * a value from 0 to 29.
@@ -98,13 +99,14 @@ public class Online extends AppCompatActivity {
                 last_value=value;
                 // The 3 second pause runs on its own thread so the UI thread is not blocked; the
                 // next activity is then started back on the UI thread.
-                Thread thread2 = new Thread() {
+                thread2 = new Thread() {
                     @Override
                     public void run() {
                         try {
-                            // An interrupt only shortens the pause; Playing is still started.
+                            // An interrupt (Back) ends the pause without starting Playing.
                             Thread.sleep(3000);
                         } catch (InterruptedException e) {
+                            return;
                         }
                         runOnUiThread(new Runnable() {
                             @Override
@@ -293,9 +295,10 @@ public class Online extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Cancelling stops further ticks and the finish callback before leaving; the default back
-        // handling is not called.
+        // Cancelling stops further ticks and the finish callback, and interrupting stops the pause
+        // before leaving; the default back handling is not called.
         timer.cancel();
+        if (thread2 != null) thread2.interrupt();
         Class mycls = null;
         try {
             mycls = Class.forName("omg.games.word.chase.Main_Screen");

@@ -139,12 +139,16 @@ public class GameTest {
     }
 
     @Test
-    public void onlineEndOpensPlaying() throws Exception {
+    public void onlineEndOpensPlayingUnlessBackIsPressed() throws Exception {
         Online online = Robolectric.setupActivity(Online.class);
+        Online left = Robolectric.setupActivity(Online.class);
         idle(9000);
+        left.onBackPressed();
         Thread.sleep(4500);
         idle(0);
         assertOpened(online, Playing.class);
+        assertOpened(left, Main_Screen.class);
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     static Playing game(boolean online) {
