@@ -29,7 +29,7 @@ public class Online extends AppCompatActivity {
     int value=0;
     int previousvalue=0;
   CountDownTimer timer;
-    Thread thread2;
+    Thread pauseThread;
     /**
      * Static so the final opponent index can be read after this activity is left; it always holds
      * a value from 0 to 29.
@@ -99,7 +99,7 @@ public class Online extends AppCompatActivity {
                 last_value=value;
                 // The 3 second pause runs on its own thread so the UI thread is not blocked; the
                 // next activity is then started back on the UI thread.
-                thread2 = new Thread() {
+                pauseThread = new Thread() {
                     @Override
                     public void run() {
                         try {
@@ -124,7 +124,7 @@ public class Online extends AppCompatActivity {
                         });
                     }
                 };
-                thread2.start();
+                pauseThread.start();
 
             }
         }.start();
@@ -298,7 +298,7 @@ public class Online extends AppCompatActivity {
         // Cancelling stops further ticks and the finish callback, and interrupting stops the pause
         // before leaving; the default back handling is not called.
         timer.cancel();
-        if (thread2 != null) thread2.interrupt();
+        if (pauseThread != null) pauseThread.interrupt();
         Class mycls = null;
         try {
             mycls = Class.forName("omg.games.word.chase.Main_Screen");
