@@ -84,10 +84,10 @@ public class Online extends AppCompatActivity {
             Glide.with(getApplicationContext()).load(data).into(imgp1);
         }
         Random random = new Random();
-        // nextInt(7) gives 0 to 6, so st is 2 to 8; for st = 5 the timer runs 5000 ms with about
-        // 50 ticks of 100 ms.
-        int st = random.nextInt(7)+2;
-       timer=new CountDownTimer(st*1000, 100) {
+        // nextInt(7) gives 0 to 6, so seconds is 2 to 8; for 5 seconds the timer runs 5000 ms with
+        // about 50 ticks of 100 ms.
+        int seconds = random.nextInt(7)+2;
+       timer=new CountDownTimer(seconds*1000, 100) {
 
             // Each tick picks a new opponent, so the picture and name cycle until the timer ends.
             public void onTick(long millisUntilFinished) {
